@@ -9,9 +9,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -25,8 +25,8 @@ public class ImageGridAdapter extends ArrayAdapter {
 	private ArrayList items;
 	private int layoutResId;
 	private Context activityContext;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	
 	public ImageGridAdapter(Context context, int layoutResourceId, ArrayList data) {
 		super(context, layoutResourceId, data);
@@ -36,21 +36,24 @@ public class ImageGridAdapter extends ArrayAdapter {
 		this.activityContext = context;
 		// Keeps the caller's list itself, replacing the empty list created above.
 		this.items = data;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.loading_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		imageLoader = ImageLoader.getInstance();
+		// The first gallery opened sets up the loader; it stays set up for the process.
+		if (!imageLoader.isInited())
+			imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loading_1)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	/**
 	 * Called from the activity's onDestroy.
 	 */
 	public void releaseImageLoader() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 	}
 
 	/**
@@ -80,7 +83,7 @@ public class ImageGridAdapter extends ArrayAdapter {
 		image.getLayoutParams().height = (int)(SavedImageApp.screenWidth / 2.5);
 		ImageItem item = (ImageItem) items.get(position);
 		text.setText(item.getDateText());
-		imageLoader.a("file://" + item.getPath(), image, displayOptions);
+		imageLoader.displayImage("file://" + item.getPath(), image, displayOptions);
 		return convertView;
 	}
 }
