@@ -28,7 +28,12 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
 		
 		// If the path is not a file, nothing is deleted but the screen still closes.
 		if (new File(ImageDisplayScreen1.imagePath).isFile()) {
-            new File(ImageDisplayScreen1.imagePath).delete();
+            // A failed delete keeps the screen open and says so.
+            if (!new File(ImageDisplayScreen1.imagePath).delete()) {
+            	Toast.makeText(owner.screen, "Creation could not be deleted.", Toast.LENGTH_SHORT).show();
+            	dialog.cancel();
+            	return;
+            }
             // Let the media store know the file is gone
             if (Build.VERSION.SDK_INT > 18) {
             	owner.screen.sendBroadcast(new Intent(

@@ -37,7 +37,7 @@ public class ViewCreationScreenSaved extends Activity{
 	
 	/**
 	 * Builds a new list on each call rather than mutating the one the adapter holds. The list
-	 * stays empty if the folder does not exist.
+	 * stays empty if the folder does not exist or cannot be listed.
 	 */
 	private void loadImages() {
 		items = new ArrayList();
@@ -45,6 +45,8 @@ public class ViewCreationScreenSaved extends Activity{
 				Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/"+"saved" +"/");
 		if (rootFolder.exists()) {
 			File[] files = rootFolder.listFiles(new PngFileFilter(ViewCreationScreenSaved.this));
+			if (files == null)
+				return;
 			Arrays.sort(files, new FileComparator(ViewCreationScreenSaved.this));
 			for (int i = 0; i < files.length; i++) {
 				// lastModified is epoch milliseconds, shown like "Mar 05 03:07 PM".
@@ -139,6 +141,7 @@ public class ViewCreationScreenSaved extends Activity{
 		TextView emptyText = (TextView) findViewById(R.id.text_viewcreation);
 		if (items.size() > 0) {
 			emptyText.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are set up once; later resumes only swap in the new
 			// list.
 			if (adapter == null) {

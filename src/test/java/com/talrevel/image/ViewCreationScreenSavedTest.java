@@ -88,12 +88,25 @@ public class ViewCreationScreenSavedTest {
 	}
 
 	@Test
-	public void withoutCreationsOrNetworkShowsEmptyTextAndNoAdSpace() {
+	public void withoutCreationsOrNetworkShowsEmptyTextAndNoAdSpace() throws Exception {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		ViewCreationScreenSaved screen = Robolectric.buildActivity(ViewCreationScreenSaved.class).setup().get();
+		// A folder that cannot be listed counts as empty.
+		File unlistable = new File(Environment.getExternalStorageDirectory(), "DCIM/ID Card Maker/saved");
+		unlistable.getParentFile().mkdirs();
+		unlistable.createNewFile();
+		ActivityController<ViewCreationScreenSaved> controller = Robolectric.buildActivity(ViewCreationScreenSaved.class).setup();
+		ViewCreationScreenSaved screen = controller.get();
 		assertEquals(View.GONE, screen.findViewById(R.id.gv_viewcreation).getVisibility());
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.text_viewcreation).getVisibility());
 		assertEquals(0, screen.findViewById(R.id.native_ads).getLayoutParams().height);
+
+		// A creation saved while the screen was hidden shows when it comes back.
+		unlistable.delete();
+		controller.pause();
+		savedPng("a.png", Color.RED, 0);
+		controller.resume();
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.gv_viewcreation).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.text_viewcreation).getVisibility());
 	}
 }
