@@ -17,8 +17,8 @@ class AadharDetailsClickListener implements View.OnClickListener {
 		// click does nothing.
 		if (screen.requestStoragePermission()) {
 			
-			Intent calcIntent = new Intent(screen, Aadhar_Details.class);
-			screen.startActivity(calcIntent);
+			Intent intent = new Intent(screen, Aadhar_Details.class);
+			screen.startActivity(intent);
 			
 		}
 		}

@@ -11,8 +11,8 @@ class DismissDialogListener implements View.OnClickListener {
 	final PhotoPickScreen screen;
 	private final Dialog dialog;
 
-	DismissDialogListener(PhotoPickScreen dialogClass, Dialog dialog) {
-		this.screen = dialogClass;
+	DismissDialogListener(PhotoPickScreen ref, Dialog dialog) {
+		this.screen = ref;
 		this.dialog = dialog;
 	}
 

@@ -19,8 +19,8 @@ class OpenSavedCreationsListener implements View.OnClickListener {
 		// requestStoragePermission returns true.
 		if (screen.requestStoragePermission()) {
 			
-			Intent calcIntent = new Intent(screen, ViewCreationScreenSaved.class);
-			screen.startActivity(calcIntent);
+			Intent intent = new Intent(screen, ViewCreationScreenSaved.class);
+			screen.startActivity(intent);
 			
 		}
 		}

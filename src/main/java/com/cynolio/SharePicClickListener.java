@@ -17,8 +17,8 @@ class SharePicClickListener implements View.OnClickListener {
 		{
 		// Set before startActivity so the value is already in place when Activity_SharePic starts.
 		SavedImageApp.sharePicMode = 1;
-			Intent calcIntent = new Intent(screen, Activity_SharePic.class);
-			screen.startActivity(calcIntent);
+			Intent intent = new Intent(screen, Activity_SharePic.class);
+			screen.startActivity(intent);
 			
 		}
 		catch(Exception ex) {}

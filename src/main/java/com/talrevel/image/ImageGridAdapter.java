@@ -60,8 +60,8 @@ public class ImageGridAdapter extends ArrayAdapter {
 	 * getCount and getView read this field, so the grid follows the new list, not the one first
 	 * given to super.
 	 */
-	public void updateItems(ArrayList items2) {
-		items = items2;
+	public void updateItems(ArrayList newItems) {
+		items = newItems;
 		notifyDataSetChanged();
 	}
 

@@ -7,8 +7,8 @@ public class ImageItem {
 	private String dateText;
 	private String path;
 
-	public ImageItem(String title, String path) {
-		this.dateText = title;
+	public ImageItem(String dateText, String path) {
+		this.dateText = dateText;
 		this.path = path;
 	}
 
