@@ -31,10 +31,9 @@ public class ImageGridAdapter extends ArrayAdapter {
 	public ImageGridAdapter(Context context, int layoutResourceId, ArrayList data) {
 		super(context, layoutResourceId, data);
 		this.context = context;
-		this.items = new ArrayList();
 		this.layoutResId = layoutResourceId;
 		this.activityContext = context;
-		// Keeps the caller's list itself, replacing the empty list created above.
+		// Keeps the caller's list itself, not a copy.
 		this.items = data;
 		imageLoader = ImageLoader.getInstance();
 		// The first gallery opened sets up the loader; it stays set up for the process.

@@ -42,7 +42,7 @@ public class ViewCreationScreenSaved extends Activity{
 	private void loadImages() {
 		items = new ArrayList();
 		final File rootFolder = new File(
-				Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/"+"saved" +"/");
+				Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/saved/");
 		if (rootFolder.exists()) {
 			File[] files = rootFolder.listFiles(new PngFileFilter(ViewCreationScreenSaved.this));
 			if (files == null)
@@ -50,8 +50,7 @@ public class ViewCreationScreenSaved extends Activity{
 			Arrays.sort(files, new FileComparator(ViewCreationScreenSaved.this));
 			for (int i = 0; i < files.length; i++) {
 				// lastModified is epoch milliseconds, shown like "Mar 05 03:07 PM".
-				items.add(new ImageItem(dateFormat.format(new Date(Long
-						.valueOf(files[i].lastModified()).longValue())), files[i]
+				items.add(new ImageItem(dateFormat.format(new Date(files[i].lastModified())), files[i]
 						.getAbsolutePath()));
 			}
 		}
