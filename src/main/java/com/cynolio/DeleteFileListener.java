@@ -35,14 +35,14 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
             	return;
             }
             // Let the media store know the file is gone
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             	owner.screen.sendBroadcast(new Intent(
                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                        Uri.fromFile(new File(ImageDisplayScreen1.imagePath))));
            }
            // The two version checks are exclusive, so exactly one media broadcast goes out: a
            // per-file scan from API 19, a whole-storage mount broadcast below it.
-           if (Build.VERSION.SDK_INT < 19) {
+           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             	owner.screen.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
                        + Environment.getExternalStorageDirectory())));
            }

@@ -37,7 +37,7 @@ public class PhotoPickScreen extends Activity {
 	 * True when writing to external storage is granted; otherwise asks for it and returns false.
 	 */
 	public boolean requestStoragePermission() {
-		if (Build.VERSION.SDK_INT < 23
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 				|| checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
 			return true;
 		requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, STORAGE_REQUEST);
