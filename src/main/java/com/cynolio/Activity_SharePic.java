@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import com.talrevel.image.LoadingDialog;
 import com.talrevel.image.SavedImageApp;
+import com.talrevel.image.ViewCreationScreenSaved;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,9 +43,7 @@ public class Activity_SharePic extends Activity {
 	}
 
 	private String saveCard() {
-		// The folder that ViewCreationScreenSaved lists.
-		File folder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
-				+ getString(R.string.app_name) + "/saved");
+		File folder = ViewCreationScreenSaved.savedFolder(this);
 		folder.mkdirs();
 		File file = new File(folder, "card_" + System.currentTimeMillis() + ".png");
 		try

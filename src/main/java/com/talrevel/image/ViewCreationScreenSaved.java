@@ -2,6 +2,7 @@ package com.talrevel.image;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -41,8 +42,7 @@ public class ViewCreationScreenSaved extends Activity{
 	 */
 	private void loadImages() {
 		items = new ArrayList();
-		final File rootFolder = new File(
-				Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/saved/");
+		final File rootFolder = savedFolder(getApplicationContext());
 		if (rootFolder.exists()) {
 			File[] files = rootFolder.listFiles(new PngFileFilter(ViewCreationScreenSaved.this));
 			if (files == null)
@@ -54,6 +54,14 @@ public class ViewCreationScreenSaved extends Activity{
 						.getAbsolutePath()));
 			}
 		}
+	}
+	
+	/**
+	 * The folder of saved creations, DCIM/<app name>/saved; the share screen saves new cards into it.
+	 */
+	public static File savedFolder(Context context) {
+		return new File(
+				Environment.getExternalStorageDirectory().toString() + "/DCIM/" + context.getResources().getString(R.string.app_name) + "/saved/");
 	}
 	
 	/**
